@@ -1,6 +1,8 @@
 package uk.ac.zalsatro.ukatc.voFootprint;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 /** Class for holding Angle values together with the methods to parse and format
@@ -18,8 +20,9 @@ public class Angle {
 	public final static int FORMAT_C = 3;
 	public final static int FORMAT_R = 4;
 
-	private static DecimalFormat s_fmt;
-	private static DecimalFormat v_fmt;
+	// A '.' separator in every locale, so that parse() reads the FORMAT_A string back.
+	private static DecimalFormat s_fmt = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
+	private static DecimalFormat v_fmt = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.ROOT));
 
 	/** Default constructor. Value is set to 0 */
 	public Angle() {
