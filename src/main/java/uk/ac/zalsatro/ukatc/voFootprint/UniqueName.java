@@ -15,8 +15,8 @@ public class UniqueName {
         return ref;
     }
     /**
-     * Always returns the name unchanged; the counter is stored under name plus number, not under
-     * name itself, so repeated calls for one name never find an entry.
+     * Returns the name with its next number appended ("FoVID1", "FoVID2", ...); the counter is
+     * kept under the name given, starting at 1.
      */
     String getname(String name) {
 	String retval = name;
@@ -26,7 +26,7 @@ public class UniqueName {
 	} else {
 	    idNum = new Long(1);
 	}
-	name += idNum.toString();
+	retval += idNum.toString();
 	idNum++;
 	namelist.put(name, idNum);
 	return retval;

@@ -1,6 +1,7 @@
 package uk.ac.zalsatro.ukatc.voFootprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,6 +43,10 @@ public class MakeFootprintTest {
 			assertEquals("FakeInstrumentFoV", cells.item(3).getTextContent());
 			assertEquals(colour[i], cells.item(4).getTextContent());
 		}
+
+		Element fov = (Element) doc.getElementsByTagName("RESOURCE").item(1);
+		assertEquals("FakeInstrumentFoV", fov.getAttribute("ID"));
+		assertTrue(fov.getAttribute("name"), fov.getAttribute("name").matches("Instrument Field of View \\d+"));
 
 		// main reuses one Point2D for both chips; each keeps its own offset
 		List<String> offsets = new ArrayList<String>();
