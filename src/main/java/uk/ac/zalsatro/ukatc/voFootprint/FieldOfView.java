@@ -12,7 +12,7 @@ public class FieldOfView {
 	ArrayList<Contour> contours;
 	String id;
 	String name;
-	String description;
+	String description = " ";
 	
 	
 	public FieldOfView() {
@@ -68,7 +68,6 @@ public class FieldOfView {
 	
 	public StringBuffer makeXML(StringBuffer in){
 		in.append("<RESOURCE ID=\"" + id + "\" name =\"" + name + "\" utype=\"ivoa:characterization/[ucd=pos]/coverage/support\">\n");
-		// description is never set here, so it prints "null" unless assigned from outside.
 		in.append("<DESCRIPTION>" + description + "</DESCRIPTION>\n");
 		in.append("<PARAM name=\"FOV Coord Frame\" datatype=\"char\" utype=\"stc:AstroCoordSys/SpaceFrame/SpaceRefFrame\" value=\"J2000.0\"/>\n");
 		in.append("<PARAM name=\"FOV Coord Flavor\" datatype=\"char\" utype=\"stc:AstroCoordSys/SpaceFrame/CoordFlavor\" value=\"CARTESIAN\"/>\n");

@@ -1,6 +1,7 @@
 package uk.ac.zalsatro.ukatc.voFootprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -47,6 +48,10 @@ public class MakeFootprintTest {
 		Element fov = (Element) doc.getElementsByTagName("RESOURCE").item(1);
 		assertEquals("FakeInstrumentFoV", fov.getAttribute("ID"));
 		assertTrue(fov.getAttribute("name"), fov.getAttribute("name").matches("Instrument Field of View \\d+"));
+
+		NodeList descriptions = doc.getElementsByTagName("DESCRIPTION");
+		for (int i = 0; i < descriptions.getLength(); i++)
+			assertFalse(descriptions.item(i).getTextContent().contains("null"));
 
 		// main reuses one Point2D for both chips; each keeps its own offset
 		List<String> offsets = new ArrayList<String>();
