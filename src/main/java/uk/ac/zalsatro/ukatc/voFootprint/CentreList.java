@@ -63,8 +63,8 @@ public class CentreList {
 	}
 
 	public int GetNExtraFields() {
-		// Throws if AddExtraField was never called, since the list is created lazily.
-		return ExtraFields.size();
+		// The list is created lazily, so none yet means no extra fields.
+		return ExtraFields == null ? 0 : ExtraFields.size();
 	}
 	public String GetExtraField(int i) {
 		return ExtraFields.get(i);

@@ -35,8 +35,7 @@ public class CentrePos{
 	}
 	
 	public int getNExtras() {
-		// Throws if AddExtra was never called.
-		return extras.size();
+		return extras == null ? 0 : extras.size();
 	}
 	
 	public String getExtra(int i) {

@@ -20,6 +20,15 @@ public class CentreListTest {
 		assertTrue(xml.contains("<FIELD name=\"Color\" datatype=\"char\" arraysize=\"12\"/>\n"
 				+ "<FIELD name=\"Exposure\"/>\n<FIELD name=\"Filter\"/>\n  <DATA>"));
 		assertTrue(xml.contains("<TD>blue</TD>\n<TD>300</TD>\n<TD>R</TD>\n</TR>"));
+		assertEquals(2, cl.GetNExtraFields());
+		assertEquals(2, cp.getNExtras());
+	}
+
+	@Test
+	public void noExtrasCountAsZero() {
+		CentreList cl = new CentreList("fk5.j2000");
+		assertEquals(0, cl.GetNExtraFields());
+		assertEquals(0, cl.AddPosition(10.0, 20.0, 0.0, "blue", "F").getNExtras());
 	}
 
 	@Test
