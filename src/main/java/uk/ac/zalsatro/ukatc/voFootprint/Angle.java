@@ -58,7 +58,7 @@ public class Angle {
 	 * @param s
 	 */
 	public Angle(int d, int m, float s) {
-		value = (double) d + (double) m / 60. + (double) s / 3600.;
+		value = d + m / 60. + s / 3600.;
 	}
 
 	/** String value of angle */
@@ -141,9 +141,9 @@ public class Angle {
 
 		// "12 h 30 min 15.5 s" gives 12 + 0.5 + 0.0043 = 12.5043; the hour count is stored
 		// unchanged as the value, without converting hours to degrees.
-		double v = (double) Integer.parseInt(part1)
-				+ (double) Integer.parseInt(part3) / 60.
-				+ (double) Double.parseDouble(part5) / 3600.;
+		double v = Integer.parseInt(part1)
+				+ Integer.parseInt(part3) / 60.
+				+ Double.parseDouble(part5) / 3600.;
 		if (i >= 0)
 			v = -v;
 		setValue(v);
@@ -169,9 +169,9 @@ public class Angle {
 
 		// "10:30:36" gives 10 + 0.5 + 0.01 = 10.51; the first two parts must be integers, only the
 		// last may have decimals.
-		double v = (double) Integer.parseInt(part1)
-				+ (double) Integer.parseInt(part2) / 60.
-				+ (double) Double.parseDouble(part3) / 3600.;
+		double v = Integer.parseInt(part1)
+				+ Integer.parseInt(part2) / 60.
+				+ Double.parseDouble(part3) / 3600.;
 		if (i >= 0)
 			v = -v;
 
@@ -196,9 +196,9 @@ public class Angle {
 			part1 = part1.replace('-', ' ').trim();
 		}
 
-		double v = (double) Integer.parseInt(part1)
-				+ (double) Integer.parseInt(part2) / 60.
-				+ (double) Double.parseDouble(part3) / 3600.;
+		double v = Integer.parseInt(part1)
+				+ Integer.parseInt(part2) / 60.
+				+ Double.parseDouble(part3) / 3600.;
 		if (i >= 0)
 			v = -v;
 		setValue(v);
@@ -250,15 +250,15 @@ public class Angle {
 			// below.
 			char c = string.charAt(m - 1);
 			if (c == D)
-				return (double) Integer.parseInt(string.substring(0, m - 1));
+				return Integer.parseInt(string.substring(0, m - 1));
 
 			// Seconds are marked by two single quotes; a lone single quote at index 0 makes
 			// charAt(-1) fail and is rethrown as NumberFormatException.
 			if (c == Q && string.charAt(m - 2) == Q)
-				return (double) Float.parseFloat(string.substring(0, m - 2))
+				return Float.parseFloat(string.substring(0, m - 2))
 						/ 3600.;
 			if (c == Q)
-				return (double) Integer.parseInt(string.substring(0, m - 1))
+				return Integer.parseInt(string.substring(0, m - 1))
 						/ 60.;
 			throw new NumberFormatException("Bad unit " + c + " in " + string);
 
@@ -314,7 +314,7 @@ public class Angle {
 		int rs = vs - nd * 3600;
 		int nm = rs / 60;
 		// Always a whole number of seconds, so format_c prints e.g. "5.0".
-		float ns = (float) (rs - nm * 60);
+		float ns = rs - nm * 60;
 		StringBuffer buf = new StringBuffer();
 
 		if (nd < 10)
