@@ -113,8 +113,7 @@ public class Angle {
 		}
 
 		// Plain decimal degrees, e.g. "12.5"; anything else ends in NumberFormatException.
-		double v = Double.parseDouble(string);
-		setValue(v);
+		setValue(Double.parseDouble(string));
 		return;
 	}
 
@@ -289,8 +288,7 @@ public class Angle {
 	 * 360 degrees map to 24 hours, e.g. 187.5 degrees gives 12.5 hours.
 	 */
 	double degreestoHours(double value) {
-		double value2 = (value * 24.0) / 360.0;
-		return value2;
+		return (value * 24.0) / 360.0;
 	}
 
 	/**

@@ -34,23 +34,19 @@ public class Footprint {
 	}
 
 	public CentrePos AddPosition(double RA, double Dec, double Rot, Colour colour, String FoVRef) {
-		CentrePos c = centres.AddPosition(RA, Dec, Rot, colour.getname(), FoVRef);
-		return c;
+		return centres.AddPosition(RA, Dec, Rot, colour.getname(), FoVRef);
 	}
 
 	public CentrePos AddPosition(Point2D.Double pos, double Rot, Colour colour, String FoVRef) {
-		CentrePos c = centres.AddPosition(pos, Rot, colour.getname(), FoVRef);
-		return c;
+		return centres.AddPosition(pos, Rot, colour.getname(), FoVRef);
 	}
 
 	public CentrePos AddPosition(double RA, double Dec, double Rot, String colour, String FoVRef) {
-		CentrePos c = centres.AddPosition(RA, Dec, Rot, colour, FoVRef);
-		return c;
+		return centres.AddPosition(RA, Dec, Rot, colour, FoVRef);
 	}
 
 	public CentrePos AddPosition(Point2D.Double pos, double Rot, String colour, String FoVRef) {
-		CentrePos c = centres.AddPosition(pos, Rot, colour, FoVRef);
-		return c;
+		return centres.AddPosition(pos, Rot, colour, FoVRef);
 	}
 
 	public FieldOfView addFoV(String ID) {
@@ -69,8 +65,7 @@ public class Footprint {
 		// Iterating the HashMap keys gives no fixed order, so the order of fields of view in the
 		// output may vary.
 		for (String key : foVs.keySet()) {
-			FieldOfView f = foVs.get(key);
-			f.makeXML(in);
+			foVs.get(key).makeXML(in);
 		}
 		in.append("</VOTABLE>\n");
 		return in;

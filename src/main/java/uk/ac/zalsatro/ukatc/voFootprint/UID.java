@@ -14,10 +14,9 @@ public class UID {
     InetAddress addr = InetAddress.getLocalHost();
     byte[] ipaddr = addr.getAddress();
     for (int i = 0; i < ipaddr.length; i++) {
-        Byte b = new Byte(ipaddr[i]);
         // Mask to 0-255 so negative bytes don't give "ffffff.." strings; e.g. byte -64 becomes
         // "c0".
-        strTemp = Integer.toHexString(b.intValue() & 0x000000FF);
+        strTemp = Integer.toHexString(ipaddr[i] & 0x000000FF);
         while (strTemp.length() < 2) {
 	    strTemp = '0' + strTemp;
         }
