@@ -299,15 +299,15 @@ public class Angle {
 	 * @return String with a pretty format
 	 */
 	public String format(int style, String space) {
-		double value2;
+		double unitValue;
 		if (style == FORMAT_R ) { 
-			value2 = degreestoHours(this.value);
+			unitValue = degreestoHours(this.value);
 		} else {
-			value2=this.value;
+			unitValue=this.value;
 		}
 		// Rounding to whole arcseconds first keeps carries correct: 12.99999 becomes 46800 s and
 		// formats as 13:00:00, not 12:59:60.
-		int vs = (int) Math.abs(Math.round(value2 * 3600));
+		int vs = (int) Math.abs(Math.round(unitValue * 3600));
 		int nd = vs / 3600;
 		int rs = vs - nd * 3600;
 		int nm = rs / 60;
